@@ -1,0 +1,8 @@
+package com.belteria.splash;
+
+/**
+ * Declares no methods, so implementers take on no obligations.
+ */
+public interface SplashContract {
+
+}
