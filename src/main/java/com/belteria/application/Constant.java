@@ -38,9 +38,10 @@ public class Constant {
     public static final String packageName = "com.belteria";
 
     /**
-     * Retrofit base URL. It must end with a slash or Retrofit rejects it.
+     * Retrofit base URL; the system property belteria.base_url overrides it. It must end with a
+     * slash or Retrofit rejects it.
      */
-    static final String MainURL = "https://shop.example/";
+    static final String MainURL = System.getProperty("belteria.base_url", "https://shop.example/");
     /**
      * No leading slash, so Retrofit resolves this under MainURL, giving base + "shop/api.php".
      */
