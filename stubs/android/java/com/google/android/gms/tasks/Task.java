@@ -1,0 +1,26 @@
+// Sign-in stand-in for the Play services tasks API in this project: an already finished task whose
+// listeners are called on the main looper.
+package com.google.android.gms.tasks;
+
+import android.app.Activity;
+
+public class Task<T> {
+    private final Exception exception;
+
+    public Task(Exception exception) {
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
+        TaskExecutors.MAIN_THREAD.execute(() -> listener.onComplete(this));
+        return this;
+    }
+}

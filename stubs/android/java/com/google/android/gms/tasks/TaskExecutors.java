@@ -1,0 +1,11 @@
+// Sign-in stand-in for the Play services tasks API in this project: runs callbacks on the main looper.
+package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    public static final Executor MAIN_THREAD = r -> new Handler(Looper.getMainLooper()).post(r);
+}
