@@ -1,0 +1,78 @@
+package com.belteria.signup;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belteria.MainActivity;
+import com.belteria.R;
+import com.belteria.ShopTest;
+import com.belteria.login.LoginActivity;
+import com.belteria.otp_activity.otpActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SignupTest extends ShopTest {
+
+    static Intent started;
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static Intent next(Activity a) {
+        waitFor(() -> (started = shadowOf(a).getNextStartedActivity()) != null);
+        return started;
+    }
+
+    @Test
+    public void signupChecksNumberThenVerifiesAndRegisters() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.txt_signup).performClick();
+        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class, next(login)).setup().get();
+        type(signup, R.id.edt_full_name, "Asha");
+        type(signup, R.id.edt_last_name, "Patel");
+        type(signup, R.id.edt_email, "asha@shop.example");
+        type(signup, R.id.edt_password, "asha123");
+        type(signup, R.id.edt_confirm_password, "asha123");
+
+        type(signup, R.id.edt_mobile_no, "912345678");
+        signup.findViewById(R.id.btn_signup).performClick();
+        assertEquals(signup.getString(R.string.e_mobile_number), lastToast());
+        assertNull(ShadowDialog.getLatestDialog()); // no request: call() would have opened its progress dialog
+
+        type(signup, R.id.edt_mobile_no, "9876543210"); // the demo customer's
+        shadowOf(getMainLooper()).idle(); // the button takes a second click only after this
+        signup.findViewById(R.id.btn_signup).performClick();
+        waitFor(() -> "This mobile number is already registered".equals(latestDialogMessage()));
+
+        type(signup, R.id.edt_mobile_no, "9000000001");
+        signup.findViewById(R.id.btn_signup).performClick();
+        Intent otpIntent = next(signup);
+        otpActivity otp = Robolectric.buildActivity(otpActivity.class, otpIntent).setup().get();
+        assertTrue(((TextView) otp.findViewById(R.id.activity_enter_otp_textview_verification_code_messages)).getText().toString().contains("9000000001"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShadowActivity result = shadowOf(otp);
+        assertTrue(otp.isFinishing());
+        shadowOf(signup).receiveResult(otpIntent, result.getResultCode(), result.getResultIntent());
+
+        login = Robolectric.buildActivity(LoginActivity.class, next(signup)).setup().get();
+        assertTrue(signup.isFinishing());
+        type(login, R.id.edt_email, "asha@shop.example");
+        type(login, R.id.edt_password, "asha123");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+    }
+}
