@@ -197,7 +197,7 @@ public class AddressMgmtPresenter implements AddressMgmtContract {
     @Override
     public void updateAddress(String addressId, String firstName, String lastName, String flat, String area, String landMark, String state, String city, String pincode, String addressType, String userID) {
         new RService.api().call(mContext)
-                .update_Address(addressId, firstName, lastName, flat, area, landMark, state, city, pincode, addressType, userID)
+                .update_Address(addressType, firstName, lastName, flat, area, landMark, state, city, pincode, userID, addressId)
                 .enqueue(new Callback<json>() {
                     @Override
                     public void onResponse(Call<json> call, Response<json> response) {

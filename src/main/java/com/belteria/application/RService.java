@@ -184,6 +184,10 @@ public interface RService {
     Call<json> get_category();
 
     @FormUrlEncoded
+    @POST(Constant.MidURL_get_sub_category)
+    Call<json> get_sub_category(@Field(Key_CategoryId) String CategoryId);
+
+    @FormUrlEncoded
     @POST(Constant.MidURL_GetSlider)
     Call<json> getSlider(@Field(Key_CategoryId) String CategoryId);
 

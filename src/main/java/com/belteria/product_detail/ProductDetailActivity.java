@@ -123,6 +123,7 @@ public class ProductDetailActivity extends BaseActivity implements AdapterView.O
         // refreshes detail, attributes, cart, reviews and wishlist state. Without a non-empty
         // "ProductID" extra nothing is fetched and mProductDetailData stays unset.
         if (getIntent().getStringExtra("ProductID") != null && getIntent().getStringExtra("ProductID").length() > 0) {
+            mProductID = getIntent().getStringExtra("ProductID");
 
             if(image_fav.getVisibility()==View.VISIBLE){
                 image_fav.setVisibility(View.VISIBLE);
@@ -179,8 +180,6 @@ public class ProductDetailActivity extends BaseActivity implements AdapterView.O
      * calls the api to add product in wishlist
      */
     public void addToWishList() {
-        // Uses the intent's "ProductID" rather than mProductID, so it matches the id the screen
-        // was loaded with.
         new ProductDetailPresenter(this, this).add_wishlist(getIntent().getStringExtra("ProductID"), Utils.getUserID(this));
     }
 
@@ -313,6 +312,7 @@ public class ProductDetailActivity extends BaseActivity implements AdapterView.O
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+        ratingValue = v;
 
     }
 }

@@ -70,7 +70,7 @@ public class WishlistPresenter implements WishlistContract
     @Override
     public void remove_wishlist(String UserID, String ProductID,final int pos)
     {
-        new RService.api().call(mContext).remove_wishlist(UserID,ProductID).enqueue(new Callback<json>() {
+        new RService.api().call(mContext).remove_wishlist(ProductID,UserID).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
                 // The row is removed only when the check passes; on rejection or failure it stays.

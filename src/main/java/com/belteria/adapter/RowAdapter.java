@@ -1,0 +1,76 @@
+package com.belteria.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belteria.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the cart and order adapters: one row a list item, with a picture, a name and a line of
+ * details (row_order_item).
+ */
+public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Holder> {
+    Context mContext;
+    public List<T> mList;
+    int mLayout;
+
+    RowAdapter(Context context, List<T> list, int layout) {
+        mContext = context;
+        mList = list;
+        mLayout = layout;
+    }
+
+    abstract void bind(Holder holder, T item);
+
+    /**
+     * Joins the parts that are set, e.g. a product's length, diameter and grade.
+     */
+    static String join(String... parts) {
+        List<String> set = new ArrayList<>();
+        for (String part : parts) {
+            if (!TextUtils.isEmpty(part)) set.add(part);
+        }
+        return TextUtils.join(" · ", set);
+    }
+
+    public void removeAt(int position) {
+        mList.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(mContext).inflate(mLayout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        bind(holder, mList.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        ImageView img;
+        TextView txt_name, txt_detail;
+
+        Holder(View view) {
+            super(view);
+            img = view.findViewById(R.id.img);
+            txt_name = view.findViewById(R.id.txt_name);
+            txt_detail = view.findViewById(R.id.txt_detail);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.belteria.wishlist;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.belteria.R;
+import com.belteria.ShopTest;
+import com.belteria.application.Constant;
+import com.belteria.product_detail.ProductDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WishlistTest extends ShopTest {
+
+    @Test
+    public void listsOpensAndRemoves() {
+        loginAsDemo();
+        WishlistActivity activity = Robolectric.buildActivity(WishlistActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_productlist);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Spanner Set", ((TextView) list.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("5", started.getStringExtra(Constant.Key_ProductId));
+
+        list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
+        waitFor(() -> list.getChildCount() == 0);
+        assertNull(api("get_wishlist", "UserId", "1").WishListData);
+    }
+}
