@@ -1,6 +1,7 @@
 package com.belteria.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the cart and order adapters: one row a list item, with a picture, a name and a line of
- * details (row_order_item).
+ * Base of the list adapters: one row a list item, with a picture, a name and a line of details
+ * (img, txt_name, txt_detail, as in row_order_item).
  */
 public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Holder> {
     Context mContext;
@@ -40,6 +41,18 @@ public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Hold
             if (!TextUtils.isEmpty(part)) set.add(part);
         }
         return TextUtils.join(" · ", set);
+    }
+
+    /**
+     * A tap on the row starts the intent.
+     */
+    void open(Holder holder, final Intent intent) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mContext.startActivity(intent);
+            }
+        });
     }
 
     public void removeAt(int position) {

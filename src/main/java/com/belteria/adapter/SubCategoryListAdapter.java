@@ -2,7 +2,6 @@ package com.belteria.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import com.belteria.application.Constant;
 import com.belteria.application.Utils;
@@ -22,15 +21,9 @@ public class SubCategoryListAdapter extends CategoryListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        final CategoryData data = mList.get(position);
+    void bind(Holder holder, CategoryData data) {
         holder.txt_name.setText(data.SubCategoryName);
-        Utils.loadImage(mContext, data.SubCategoryImage, holder.img_category);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mContext.startActivity(new Intent(mContext, SearchProductListActivity.class).putExtra(Constant.Key_SubCategoryId, data.SubCategoryId));
-            }
-        });
+        Utils.loadImage(mContext, data.SubCategoryImage, holder.img);
+        open(holder, new Intent(mContext, SearchProductListActivity.class).putExtra(Constant.Key_SubCategoryId, data.SubCategoryId));
     }
 }

@@ -48,7 +48,7 @@ public class HomeTest extends ShopTest {
         assertEquals("2", intent.getStringExtra("CategoryID"));
         assertNull(intent.getStringExtra("CategoryName"));
 
-        String name = click(home.rv_random_product, 0, R.id.txt_product_name).getText().toString();
+        String name = click(home.rv_random_product, 0, R.id.txt_name).getText().toString();
         intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(name, api("get_product_detail", "ProductId", intent.getStringExtra("ProductID"), "UserId", "1").ProductDetailData.ProductName);

@@ -36,7 +36,7 @@ public class SearchProductListTest extends ShopTest {
         search(activity, "bolt");
         waitFor(() -> activity.rv_productlist.getAdapter() != null);
         assertEquals(2, activity.rv_productlist.getAdapter().getItemCount());
-        assertEquals("Hex Bolt M8", click(activity.rv_productlist, 0, R.id.txt_product_name).getText().toString());
+        assertEquals("Hex Bolt M8", click(activity.rv_productlist, 0, R.id.txt_name).getText().toString());
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("ProductID"));
@@ -55,6 +55,6 @@ public class SearchProductListTest extends ShopTest {
         assertEquals(2, activity.rv_productlist.getAdapter().getItemCount());
         activity.findViewById(R.id.txt_filter).performClick();
         assertEquals(FilterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Claw Hammer", click(activity.rv_productlist, 0, R.id.txt_product_name).getText().toString());
+        assertEquals("Claw Hammer", click(activity.rv_productlist, 0, R.id.txt_name).getText().toString());
     }
 }

@@ -31,6 +31,6 @@ public class SubCategoryTest extends ShopTest {
         SearchProductListActivity list = Robolectric.buildActivity(SearchProductListActivity.class, intent).setup().get();
         waitFor(() -> list.rv_productlist.getAdapter() != null);
         assertEquals(1, list.rv_productlist.getAdapter().getItemCount());
-        assertEquals("Hex Nut M8", click(list.rv_productlist, 0, R.id.txt_product_name).getText().toString());
+        assertEquals("Hex Nut M8", click(list.rv_productlist, 0, R.id.txt_name).getText().toString());
     }
 }
