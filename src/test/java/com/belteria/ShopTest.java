@@ -89,6 +89,11 @@ public abstract class ShopTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Idles the main looper until no call to the server is running (OkHttp names its thread after the call). */
+    protected static void waitForCalls() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

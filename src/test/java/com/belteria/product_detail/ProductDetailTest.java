@@ -24,8 +24,7 @@ public class ProductDetailTest extends ShopTest {
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         waitFor(() -> activity.txt_product_name.length() > 0 && activity.txt_count.length() > 0 && activity.txt_review_total.length() > 0);
         // the length list comes twice (detail and attributes), each resetting the choice: let both land
-        long settled = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        waitForCalls();
         return activity;
     }
 
