@@ -351,7 +351,7 @@ public class ShopServer implements HttpHandler {
             }
             case "update_address": {
                 String type = f.get("AddressType").toLowerCase(Locale.ROOT);
-                String half = type.equals("billing") || type.equals("1") ? "Billing" : type.equals("shipping") || type.equals("2") ? "Shipping" : null;
+                String half = type.equals("billing") ? "Billing" : type.equals("shipping") ? "Shipping" : null;
                 if (half == null) return fail("Unknown address type");
                 if (blank(f, "FirstName", "Address", "PinCode")) return fail("Please enter name, address and pincode");
                 if (find("cities", "CityId", f.get("CityId"), "StateId", f.get("StateId")) == null) return fail("Please choose a state and a city of it");

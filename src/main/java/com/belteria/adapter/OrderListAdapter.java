@@ -2,7 +2,6 @@ package com.belteria.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import com.belteria.R;
 import com.belteria.application.Constant;
@@ -22,15 +21,10 @@ public class OrderListAdapter extends RowAdapter<OrderDetails> {
     }
 
     @Override
-    void bind(Holder holder, final OrderDetails item) {
+    void bind(Holder holder, OrderDetails item) {
         Utils.loadImage(mContext, item.ProductImage, holder.img);
         holder.txt_name.setText(mContext.getString(R.string.l_order_no, item.OrderId));
         holder.txt_detail.setText(join(item.OrderDate, item.ProductName, mContext.getString(R.string.l_rs) + " " + item.Total));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mContext.startActivity(new Intent(mContext, OrderDetailsActivity.class).putExtra(Constant.Key_OrderID, item.OrderId));
-            }
-        });
+        open(holder, new Intent(mContext, OrderDetailsActivity.class).putExtra(Constant.Key_OrderID, item.OrderId));
     }
 }

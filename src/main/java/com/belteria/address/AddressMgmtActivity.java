@@ -1,6 +1,5 @@
 package com.belteria.address;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;

@@ -38,8 +38,8 @@ public class Constant {
     public static final String packageName = "com.belteria";
 
     /**
-     * Retrofit base URL; the system property belteria.base_url overrides it. It must end with a
-     * slash or Retrofit rejects it.
+     * Retrofit base URL. It must end with a slash or Retrofit rejects it.
+     * The system property belteria.base_url overrides it.
      */
     static final String MainURL = System.getProperty("belteria.base_url", "https://shop.example/");
     /**

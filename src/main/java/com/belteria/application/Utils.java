@@ -71,7 +71,7 @@ public class Utils {
             new AlertDialog.Builder(context)
                     .setTitle(R.string.app_name)
                     .setMessage(response.body() != null ? response.body().Message : context.getString(R.string.msg_something_want_wrong_please_try_after_some_time))
-                    .setPositiveButton(R.string.ok, null)
+                    .setPositiveButton(R.string.l_ok, null)
                     .show();
         }
         return success;

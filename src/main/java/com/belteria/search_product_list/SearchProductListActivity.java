@@ -92,7 +92,7 @@ public class SearchProductListActivity extends BaseActivity {
     private void search() {
         String name = act_search.getText().toString().trim();
         ArrayList<String> keyWords = getKeyWords();
-        if (!keyWords.contains(name)) {
+        if (!name.isEmpty() && !keyWords.contains(name)) {
             keyWords.add(name);
             Session.setKeyWords(this, keyWords);
             setKeyWords(keyWords);
@@ -106,7 +106,7 @@ public class SearchProductListActivity extends BaseActivity {
             if (Utils.checkResponse(SearchProductListActivity.this, response) && response.body().ProductData != null && response.body().ProductData.size() > 0) {
                 txt_empty.setVisibility(View.GONE);
                 rv_productlist.setAdapter(new RandomProductListAdapter(SearchProductListActivity.this, response.body().ProductData, null));
-            } else {
+            } else if (response.body() != null) {
                 txt_empty.setVisibility(View.VISIBLE);
                 txt_empty.setText(response.body().Message);
                 rv_productlist.setAdapter(null);

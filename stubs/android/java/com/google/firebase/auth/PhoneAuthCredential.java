@@ -1,12 +1,10 @@
-// Sign-in stand-in for Firebase in this project (not the real SDK): a verification id with its code.
+// Sign-in stand-in for Firebase in this project (not the real SDK): the code of a verification.
 package com.google.firebase.auth;
 
 public class PhoneAuthCredential {
-    final String verificationId;
     private final String smsCode;
 
-    PhoneAuthCredential(String verificationId, String smsCode) {
-        this.verificationId = verificationId;
+    PhoneAuthCredential(String smsCode) {
         this.smsCode = smsCode;
     }
 

@@ -4,15 +4,12 @@ package com.google.firebase.auth;
 
 import com.google.firebase.FirebaseException;
 
-import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public class PhoneAuthProvider {
-    static final Map<String, String> codesSent = new ConcurrentHashMap<>();
     private static final PhoneAuthProvider INSTANCE = new PhoneAuthProvider();
 
     public static PhoneAuthProvider getInstance() {
@@ -23,9 +20,8 @@ public class PhoneAuthProvider {
                                   final OnVerificationStateChangedCallbacks callbacks) {
         final String id = UUID.randomUUID().toString();
         final String code = String.format("%06d", new Random().nextInt(1000000));
-        codesSent.put(id, code);
         executor.execute(() -> callbacks.onCodeSent(id, new ForceResendingToken()));
-        executor.execute(() -> callbacks.onVerificationCompleted(new PhoneAuthCredential(id, code)));
+        executor.execute(() -> callbacks.onVerificationCompleted(new PhoneAuthCredential(code)));
     }
 
     public static class ForceResendingToken {

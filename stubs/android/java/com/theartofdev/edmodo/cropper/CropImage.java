@@ -13,7 +13,7 @@ public final class CropImage {
     static final String EXTRA_URI = "CROP_IMAGE_URI";
 
     public static ActivityBuilder activity(Uri uri) {
-        return new ActivityBuilder(uri);
+        return new ActivityBuilder();
     }
 
     public static ActivityResult getActivityResult(Intent data) {
@@ -21,19 +21,12 @@ public final class CropImage {
     }
 
     public static final class ActivityBuilder {
-        private final Uri uri;
-
-        ActivityBuilder(Uri uri) {
-            this.uri = uri;
-        }
-
         public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
             return this;
         }
 
         public void start(Context context, Fragment fragment) {
-            fragment.startActivityForResult(new Intent(context, CropImageActivity.class).putExtra(EXTRA_URI, uri),
-                    CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+            fragment.startActivityForResult(new Intent(context, CropImageActivity.class), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 

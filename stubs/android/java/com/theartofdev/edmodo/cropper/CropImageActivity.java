@@ -1,5 +1,5 @@
 // Stand-in for the Android-Image-Cropper library in this project: asks the system for an image
-// (or takes the one given) and returns its Uri uncropped under CropImage.EXTRA_URI.
+// and returns its Uri uncropped under CropImage.EXTRA_URI.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
@@ -12,12 +12,7 @@ public class CropImageActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) return;
-        Uri uri = getIntent().getParcelableExtra(CropImage.EXTRA_URI);
-        if (uri != null) {
-            done(RESULT_OK, uri);
-        } else {
-            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
-        }
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
     }
 
     @Override

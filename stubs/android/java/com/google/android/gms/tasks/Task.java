@@ -5,19 +5,6 @@ package com.google.android.gms.tasks;
 import android.app.Activity;
 
 public class Task<T> {
-    private final Exception exception;
-
-    public Task(Exception exception) {
-        this.exception = exception;
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
 
     public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
         TaskExecutors.MAIN_THREAD.execute(() -> listener.onComplete(this));
