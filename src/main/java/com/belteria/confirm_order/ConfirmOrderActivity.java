@@ -167,6 +167,7 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
                     Utils.showMsg(ConfirmOrderActivity.this, getString(R.string.e_valid_shipping_delivery));
                 } else {
 
+                        phone = edt_mobile_no.getText().toString();
                         new ConfirmOrderPresenter(ConfirmOrderActivity.this,ConfirmOrderActivity.this).generate_hash_key(mAddressData.BillingFirstName,email,edt_mobile_no.getText().toString(),prodname,amount,"0");
 
                        }
