@@ -41,26 +41,22 @@ public class MainActivityTest extends ShopTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    String nextStarted() {
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void badgeIconsAndDrawerItems() {
         open();
         waitFor(() -> "2".equals(main.txt_count.getText().toString())); // the demo customer's two cart lines
         main.frm_cart.performClick();
-        assertEquals(CartListActivity.class.getName(), nextStarted());
+        started(main, CartListActivity.class);
         main.frm_fav.performClick();
-        assertEquals(WishlistActivity.class.getName(), nextStarted());
+        started(main, WishlistActivity.class);
 
         assertTrue(pick(R.id.nav_account_detail) instanceof Fragment_AccountDetail);
         assertTrue(pick(R.id.nav_change_password) instanceof Fragment_ChangePassword);
         assertTrue(pick(R.id.nav_home) instanceof Fragment_Home);
         pick(R.id.nav_my_order);
-        assertEquals(OrderListActivity.class.getName(), nextStarted());
+        started(main, OrderListActivity.class);
         pick(R.id.nav_manage_address);
-        assertEquals(AddressMgmtActivity.class.getName(), nextStarted());
+        started(main, AddressMgmtActivity.class);
         pick(R.id.nav_share);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
         pick(R.id.nav_contact);
@@ -79,9 +75,7 @@ public class MainActivityTest extends ShopTest {
 
         pick(R.id.nav_logout);
         assertNull(Session.getUserProfile(main));
-        Intent login = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue((started(main, LoginActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(main.isFinishing());
     }
 }

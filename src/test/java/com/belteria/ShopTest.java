@@ -1,7 +1,11 @@
 package com.belteria;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belteria.application.Session;
@@ -10,6 +14,7 @@ import com.belteria.pojo.ProfileData;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +33,7 @@ import okhttp3.Response;
 
 import shopserver.ShopServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -48,6 +54,12 @@ public abstract class ShopTest {
     public void resetServer() {
         server.reset();
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** No call of one test calls back into the next. */
+    @After
+    public void drain() {
+        waitForCalls();
     }
 
     protected static final String DEMO_EMAIL = "demo@shop.example";
@@ -92,6 +104,25 @@ public abstract class ShopTest {
     /** Idles the main looper until no call to the server is running (OkHttp names its thread after the call). */
     protected static void waitForCalls() {
         waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+    }
+
+    /** Waits for the next activity started from the given one and checks its class. */
+    protected static Intent started(Activity from, Class<?> expected) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Taps a list's row and returns its text view with the given id. */
+    protected static TextView click(RecyclerView list, int position, int textId) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        row.itemView.performClick();
+        return row.itemView.findViewById(textId);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static String lastToast() {

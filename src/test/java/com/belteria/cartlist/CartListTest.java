@@ -3,7 +3,6 @@ package com.belteria.cartlist;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belteria.R;
 import com.belteria.ShopTest;
@@ -13,14 +12,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CartListTest extends ShopTest {
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     private static CartListActivity openCart() {
         return Robolectric.buildActivity(CartListActivity.class).setup().get();
@@ -30,7 +26,7 @@ public class CartListTest extends ShopTest {
     private static void checkout(CartListActivity activity) {
         activity.findViewById(R.id.btn_checkout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> true);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -59,7 +55,7 @@ public class CartListTest extends ShopTest {
         CartListActivity activity = openCart();
         waitFor(() -> activity.mCartItem != null);
         checkout(activity);
-        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, ConfirmOrderActivity.class);
 
         api("remove_cart_item", "CartItemId", "1");
         api("remove_cart_item", "CartItemId", "2");

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ public class ConfirmOrderTest extends ShopTest {
 
     private static void tapPay(ConfirmOrderActivity activity) {
         activity.btn_checkout.performClick();
-        waitFor(() -> true);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Taps Pay now, runs the payment stand-in that this starts and hands its answer back. */
@@ -42,7 +43,7 @@ public class ConfirmOrderTest extends ShopTest {
         assertEquals(PayUmoneyFlowManager.REQUEST_CODE_PAYMENT, request.requestCode);
         ShadowActivity payment = shadowOf(Robolectric.buildActivity(PaymentActivity.class, request.intent).create().get());
         shadow.receiveResult(request.intent, payment.getResultCode(), payment.getResultIntent());
-        waitFor(() -> true);
+        waitForCalls();
     }
 
     @Test
@@ -66,10 +67,10 @@ public class ConfirmOrderTest extends ShopTest {
 
         PayUmoneyFlowManager.setPaidForTest(true);
         pay(activity);
-        waitFor(() -> latestDialogMessage().endsWith("placed"));
+        waitFor(() -> String.valueOf(latestDialogMessage()).endsWith("placed"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> true);
-        assertEquals(OrderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(getMainLooper()).idle(); // runs the posted click: started() takes the newest start
+        started(activity, OrderListActivity.class);
         assertEquals(0, api("get_cart_item", "UserId", "1").CartData.CartItem.size());
         // The unpaid round placed none: the seed's order and this one.
         List<OrderDetails> orders = api("get_my_order", "UserId", "1").OrderDetails;

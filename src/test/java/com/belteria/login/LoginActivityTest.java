@@ -22,8 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends ShopTest {
 
-    static Intent started;
-
     /** Types into the login form and taps the view with the given id. */
     static void tap(LoginActivity login, String email, String password, int id) {
         ((EditText) login.findViewById(R.id.edt_email)).setText(email);
@@ -42,7 +40,7 @@ public class LoginActivityTest extends ShopTest {
 
         loginAsDemo();
         login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        started(login, MainActivity.class);
         assertTrue(login.isFinishing());
     }
 
@@ -60,9 +58,8 @@ public class LoginActivityTest extends ShopTest {
         assertNull(Session.getUserProfile(login));
 
         tap(login, "demo@shop.example", "demo123", R.id.btn_login);
-        waitFor(() -> (started = shadowOf(login).getNextStartedActivity()) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup().get();
         assertEquals("1", Session.getUserProfile(login).UserId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertEquals("Demo Customer", main.h_txt_name.getText().toString());
         assertEquals("demo@shop.example", main.h_txt_email.getText().toString());
         assertTrue(login.isFinishing());

@@ -3,7 +3,6 @@ package com.belteria.order_list;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belteria.R;
 import com.belteria.ShopTest;
@@ -14,13 +13,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class OrderListTest extends ShopTest {
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void listsOrdersAndOpensDetails() {
@@ -32,9 +26,9 @@ public class OrderListTest extends ShopTest {
         assertEquals("2024-05-02 · Hex Nut M8, Carriage Bolt M10 · Rs. 160.00", text(list.getChildAt(0), R.id.txt_detail));
 
         list.getChildAt(0).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("1", started.getStringExtra(Constant.Key_OrderID));
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, started).setup().get();
+        Intent intent = started(activity, OrderDetailsActivity.class);
+        assertEquals("1", intent.getStringExtra(Constant.Key_OrderID));
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
         View screen = details.getWindow().getDecorView();
         RecyclerView items = details.findViewById(R.id.rv_productlist);
         waitFor(() -> items.getChildCount() == 2);

@@ -80,7 +80,6 @@ public class ProductDetailTest extends ShopTest {
         assertEquals(3, activity.sliderView.getAdapter().getCount());
         assertEquals(View.GONE, activity.img_product.getVisibility());
         activity.findViewById(R.id.ll_buynow).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, ConfirmOrderActivity.class);
     }
 }

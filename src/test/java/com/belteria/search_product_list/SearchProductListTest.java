@@ -15,9 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import static com.belteria.home.HomeTest.click;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SearchProductListTest extends ShopTest {
 
@@ -37,8 +35,7 @@ public class SearchProductListTest extends ShopTest {
         waitFor(() -> activity.rv_productlist.getAdapter() != null);
         assertEquals(2, activity.rv_productlist.getAdapter().getItemCount());
         assertEquals("Hex Bolt M8", click(activity.rv_productlist, 0, R.id.txt_name).getText().toString());
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(activity, ProductDetailActivity.class);
         assertEquals("1", detail.getStringExtra("ProductID"));
 
         search(activity, "saw");
@@ -54,7 +51,7 @@ public class SearchProductListTest extends ShopTest {
         waitFor(() -> activity.rv_productlist.getAdapter() != null);
         assertEquals(2, activity.rv_productlist.getAdapter().getItemCount());
         activity.findViewById(R.id.txt_filter).performClick();
-        assertEquals(FilterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, FilterActivity.class);
         assertEquals("Claw Hammer", click(activity.rv_productlist, 0, R.id.txt_name).getText().toString());
     }
 }

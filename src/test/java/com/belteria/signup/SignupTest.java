@@ -26,22 +26,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SignupTest extends ShopTest {
 
-    static Intent started;
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static Intent next(Activity a) {
-        waitFor(() -> (started = shadowOf(a).getNextStartedActivity()) != null);
-        return started;
     }
 
     @Test
     public void signupChecksNumberThenVerifiesAndRegisters() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.txt_signup).performClick();
-        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class, next(login)).setup().get();
+        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class, started(login, SignupActivity.class)).setup().get();
         type(signup, R.id.edt_full_name, "Asha");
         type(signup, R.id.edt_last_name, "Patel");
         type(signup, R.id.edt_email, "asha@shop.example");
@@ -60,7 +53,7 @@ public class SignupTest extends ShopTest {
 
         type(signup, R.id.edt_mobile_no, "9000000001");
         signup.findViewById(R.id.btn_signup).performClick();
-        Intent otpIntent = next(signup);
+        Intent otpIntent = started(signup, otpActivity.class);
         otpActivity otp = Robolectric.buildActivity(otpActivity.class, otpIntent).setup().get();
         assertTrue(((TextView) otp.findViewById(R.id.activity_enter_otp_textview_verification_code_messages)).getText().toString().contains("9000000001"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -68,11 +61,11 @@ public class SignupTest extends ShopTest {
         assertTrue(otp.isFinishing());
         shadowOf(signup).receiveResult(otpIntent, result.getResultCode(), result.getResultIntent());
 
-        login = Robolectric.buildActivity(LoginActivity.class, next(signup)).setup().get();
+        login = Robolectric.buildActivity(LoginActivity.class, started(signup, LoginActivity.class)).setup().get();
         assertTrue(signup.isFinishing());
         type(login, R.id.edt_email, "asha@shop.example");
         type(login, R.id.edt_password, "asha123");
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        started(login, MainActivity.class);
     }
 }

@@ -10,9 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.belteria.home.HomeTest.click;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SubCategoryTest extends ShopTest {
 
@@ -26,7 +24,7 @@ public class SubCategoryTest extends ShopTest {
         assertEquals(2, activity.rv_productlist.getAdapter().getItemCount());
         assertEquals("Nuts", click(activity.rv_productlist, 1, R.id.txt_name).getText().toString());
 
-        intent = shadowOf(activity).getNextStartedActivity();
+        intent = started(activity, SearchProductListActivity.class);
         assertEquals("2", intent.getStringExtra("SubCategoryID"));
         SearchProductListActivity list = Robolectric.buildActivity(SearchProductListActivity.class, intent).setup().get();
         waitFor(() -> list.rv_productlist.getAdapter() != null);

@@ -1,8 +1,6 @@
 package com.belteria.wishlist;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.belteria.R;
 import com.belteria.ShopTest;
@@ -14,7 +12,6 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class WishlistTest extends ShopTest {
 
@@ -24,12 +21,10 @@ public class WishlistTest extends ShopTest {
         WishlistActivity activity = Robolectric.buildActivity(WishlistActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_productlist);
         waitFor(() -> list.getChildCount() == 1);
-        assertEquals("Spanner Set", ((TextView) list.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("Spanner Set", text(list.getChildAt(0), R.id.txt_name));
 
         list.getChildAt(0).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("5", started.getStringExtra(Constant.Key_ProductId));
+        assertEquals("5", started(activity, ProductDetailActivity.class).getStringExtra(Constant.Key_ProductId));
 
         list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
         waitFor(() -> list.getChildCount() == 0);
