@@ -6,14 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ResultModel implements Parcelable {
-    private final String error;
-
-    ResultModel(String error) {
-        this.error = error;
-    }
 
     public String getError() {
-        return error;
+        return null;
     }
 
     public int describeContents() {
@@ -21,16 +16,5 @@ public class ResultModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(error);
     }
-
-    public static final Creator<ResultModel> CREATOR = new Creator<ResultModel>() {
-        public ResultModel createFromParcel(Parcel in) {
-            return new ResultModel(in.readString());
-        }
-
-        public ResultModel[] newArray(int size) {
-            return new ResultModel[size];
-        }
-    };
 }
