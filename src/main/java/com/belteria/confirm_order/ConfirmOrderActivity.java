@@ -387,9 +387,6 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
         } else {
             ll_delivery.setVisibility(View.GONE);
         }
-        if (mAddressData.ShippingLastName != null)
-            shippingAddress.append(mAddressData.ShippingLastName + "\n");
-
         if (mAddressData.ShippingAddress1 != null)
             shippingAddress.append(mAddressData.ShippingAddress1 + "\n");
 

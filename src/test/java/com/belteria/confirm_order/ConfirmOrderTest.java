@@ -52,6 +52,8 @@ public class ConfirmOrderTest extends ShopTest {
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
         waitFor(() -> activity.ll_delivery.getVisibility() == View.VISIBLE && activity.mAdapter != null);
         assertEquals("Rs. 500.00", activity.txt_total_price.getText().toString());
+        assertEquals("Demo Customer\n48 Ring Road\nSatellite\nOpposite Lake Garden\n380015",
+                activity.txt_shipping_address.getText().toString());
         tapPay(activity);
         assertEquals(activity.getString(R.string.e_mobile_number), lastToast());
         activity.edt_mobile_no.setText("987654321");
