@@ -60,6 +60,8 @@ public class ShopServer implements HttpHandler {
     private JsonObject data;
     private Map<String, byte[]> uploads;
     private int seq;
+    /** For tests: the endpoint (e.g. "get_cart_item") that answers HTTP 500 with no body until reset. */
+    public volatile String failing;
 
     private ShopServer(int port) throws IOException {
         try (Reader r = new InputStreamReader(ShopServer.class.getClassLoader().getResourceAsStream("shop-seed.json"), UTF_8)) {
@@ -101,6 +103,7 @@ public class ShopServer implements HttpHandler {
         data = seed.deepCopy();
         uploads = new HashMap<>();
         seq = 1000;
+        failing = null;
     }
 
     public void stop() {
@@ -115,6 +118,11 @@ public class ShopServer implements HttpHandler {
     public synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] out;
+        if (path.equals("/api.php/" + failing)) {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+            return;
+        }
         if (path.startsWith("/img/")) {
             out = uploads.getOrDefault(path.substring(5), placeholder);
             ex.getResponseHeaders().set("Content-Type", out == placeholder ? "image/png" : "image/jpeg");

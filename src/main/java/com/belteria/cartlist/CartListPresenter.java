@@ -51,9 +51,9 @@ public class CartListPresenter implements CartListContract {
                         mView.txt_total_price.setText(mContext.getString(R.string.l_rs) + " " + "0.00");
 
                     }
-                } else {
+                } else if (response.body() != null) {
                     // When the response check fails, the server message goes into the empty text
-                    // and the total is left unchanged.
+                    // and the total is left unchanged. An HTTP error has no body and changes nothing.
                     mView.txt_empty.setVisibility(View.VISIBLE);
                     mView.txt_empty.setText(response.body().Message);
                 }
@@ -92,11 +92,11 @@ public class CartListPresenter implements CartListContract {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
                 if (Utils.checkResponseWithMessage(mContext, response)) {
-                    // The row is removed locally. A reload happens only once the list is empty, so
-                    // the subtotal is refreshed only in that case.
+                    // The row is removed locally, then the cart is reloaded, which refreshes the
+                    // subtotal.
                     mView.mAdapter.removeAt(postition);
+                    getCartList(Utils.getUserID(mContext));
                     if (mView.mAdapter.mList != null && mView.mAdapter.mList.size() == 0) {
-                        getCartList(Utils.getUserID(mContext));
                         // Set right away while the reload runs. Unlike the other totals, this text
                         // has no currency label.
                         mView.txt_total_price.setText("0.00");

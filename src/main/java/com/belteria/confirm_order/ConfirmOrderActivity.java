@@ -232,7 +232,7 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
         try {
             mPaymentParams = builder.build();
 
-            // Generate the hash on the device
+            // Set the hash that the server generated
             mPaymentParams = calculateServerSideHashAndInitiatePayment1(mPaymentParams);
 
             PayUmoneyFlowManager.startPayUMoneyFlow(mPaymentParams, this, R.style.AppTheme_default, true);
@@ -246,7 +246,8 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
     }
 
     /**
-     * Builds the PayU hash sequence from the payment params and the salt and sets it as merchant hash.
+     * Sets the hash that generate_hash_key returned as merchant hash. The server makes it from this
+     * PayU hash sequence of the payment params and the merchant salt, which stays on the server.
      *
      * @param paymentParam payments params used for hash generation.
      */
@@ -266,10 +267,7 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
         stringBuilder.append(params.get("udf4") + "|");
         stringBuilder.append(params.get("udf5") + "||||||");
 
-        AppEnvironment appEnvironment = ((BaseApplication) getApplication()).getAppEnvironment();
-        stringBuilder.append(appEnvironment.salt());
-
-        String hash = hashCal(stringBuilder.toString());
+        String hash = mHashKey;
 
         paymentParam.setMerchantHash(hash);
 
@@ -352,6 +350,7 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Utils.showMsg(ConfirmOrderActivity.this, getString(R.string.msg_something_want_wrong_please_try_after_some_time));
             }
         }
     }
@@ -365,7 +364,7 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
         }
 
         if (mAddressData.BillingFirstName != null)
-            billingAddress.append(mAddressData.BillingFirstName + " " + mAddressData.BillingLastName + "\n");
+            billingAddress.append(mAddressData.BillingFirstName + (mAddressData.BillingLastName != null ? " " + mAddressData.BillingLastName : "") + "\n");
 
         if (mAddressData.BillingAddress1 != null)
             billingAddress.append(mAddressData.BillingAddress1 + "\n");
@@ -380,7 +379,7 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
             billingAddress.append(mAddressData.BillingPincode);
 
         if (mAddressData.ShippingFirstName != null)
-            shippingAddress.append(mAddressData.ShippingFirstName + " " + mAddressData.ShippingLastName + "\n");
+            shippingAddress.append(mAddressData.ShippingFirstName + (mAddressData.ShippingLastName != null ? " " + mAddressData.ShippingLastName : "") + "\n");
 
         if(mAddressData.ShippingStateId != null && mAddressData.ShippingStateId.length() > 0) {
             new ConfirmOrderPresenter(ConfirmOrderActivity.this, ConfirmOrderActivity.this).getCity(mAddressData.ShippingStateId);

@@ -54,13 +54,11 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract {
                         // The payment amount starts as the cart subtotal. generate_hash_key later
                         // replaces it with the amount the server returns.
                         mView.amount = response.body().CartData.SubTotal;
+                        // The names are listed afresh on each load, comma-separated.
+                        mView.prodname = "";
                         for (int i=0;i<response.body().CartData.CartItem.size();i++)
                         {
-                            // A name list of two characters or fewer is replaced rather than
-                            // extended. For example, "ab" followed by "Tea" becomes "Tea", not
-                            // "ab,Tea". This method never resets prodname, so loading the cart
-                            // again appends the names a second time.
-                            if (mView.prodname != null && mView.prodname.length()>2)
+                            if (mView.prodname != null && mView.prodname.length()>0)
                             {
                                 mView.prodname = mView.prodname + ","+response.body().CartData.CartItem.get(i).ProductName;
                             }
@@ -76,7 +74,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract {
                         mView.txt_empty.setText(response.body().Message);
                         mView.txt_total_price.setText(mContext.getString(R.string.l_rs)+" 0.00");
                     }
-                } else {
+                } else if (response.body() != null) {
                     mView.txt_empty.setVisibility(View.VISIBLE);
                     mView.txt_empty.setText(response.body().Message);
                 }
@@ -164,7 +162,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract {
         new RService.api().call(mContext).place_order(userID, txnid, couponCode,delivery_charge, addressID, rewards_points,payment_status,delivery_date,delivery_time,deviceID).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
-                Log.d("1233333",response.body().Message);
+                Log.d("1233333",String.valueOf(response.body() != null ? response.body().Message : null));
                 if (Utils.checkResponse(mContext, response)) {
 
                     // The dialog is not cancelable, so the only way out is OK. OK clears the
@@ -185,10 +183,10 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract {
                             }).setIcon(R.mipmap.ic_launcher_color_circle).show();
 
                 } else {
-                    Log.d("1234567",response.body().Message);
+                    Log.d("1234567",String.valueOf(response.body() != null ? response.body().Message : null));
                     new AlertDialog.Builder(mContext)
                             .setTitle(mContext.getString(R.string.app_name))
-                            .setMessage(response.body().Message)
+                            .setMessage(response.body() != null ? response.body().Message : mContext.getString(R.string.msg_something_want_wrong_please_try_after_some_time))
                             .setCancelable(false)
                             .setPositiveButton(mContext.getString(R.string.l_ok), new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {

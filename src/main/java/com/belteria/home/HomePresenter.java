@@ -50,7 +50,7 @@ public class HomePresenter implements HomeContract {
                         mView.rv_categories.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                         mView.rv_categories.setAdapter(new CategoryListAdapter(mContext, response.body().CategoryData,mView));
                     }
-                } else {
+                } else if (response.body() != null) {
                     mView.txt_empty.setVisibility(View.VISIBLE);
                     mView.txt_empty.setText(response.body().Message);
                 }

@@ -54,8 +54,8 @@ public class ProductDetailPresenter implements ProductDetailContract {
                         // with no formatting; for example "<l_rs> 499".
                         mView.txt_product_price.setText(mContext.getString(R.string.l_rs) + " " + response.body().ProductDetailData.ProductPrice);
 
-                        mView.txt_product_description.setText(Html.fromHtml(response.body().ProductDetailData.ProductDescription));
-                        mView.txt_product_full.setText(Html.fromHtml(response.body().ProductDetailData.ProductDescription));
+                        mView.txt_product_description.setText(Html.fromHtml(response.body().ProductDetailData.ProductDescription != null ? response.body().ProductDetailData.ProductDescription : ""));
+                        mView.txt_product_full.setText(Html.fromHtml(response.body().ProductDetailData.ProductDescription != null ? response.body().ProductDetailData.ProductDescription : ""));
 
                         // The review box and rating bar appear only when ReviewGiven is exactly
                         // "N". Null, empty or any other value hides both.
@@ -144,9 +144,9 @@ public class ProductDetailPresenter implements ProductDetailContract {
         new RService.api().call(mContext).add_wishlist(userId, productId).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
-                // A message is shown only when checkResponse rejects the response. A successful
-                // add shows nothing here.
-                if (!Utils.checkResponse(mContext, response)) {
+                // A message is shown only when checkResponse rejects a response with a body. A
+                // successful add shows nothing here.
+                if (!Utils.checkResponse(mContext, response) && response.body() != null) {
                     Utils.showMsg(mContext, response.body().Message);
                 }
             }
@@ -183,7 +183,7 @@ public class ProductDetailPresenter implements ProductDetailContract {
                         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         mView.spn_length.setAdapter(dataAdapter);
                     } else {
-                        mView.spn_length.setVisibility(View.VISIBLE);
+                        mView.spn_length.setVisibility(View.GONE);
                     }
                 }
             }

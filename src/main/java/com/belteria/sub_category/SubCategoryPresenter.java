@@ -51,7 +51,7 @@ public class SubCategoryPresenter implements SubCategoryContract
 
                     }
                 }
-                else
+                else if(response.body()!=null)
                 {
                     mView.txt_empty.setVisibility(View.VISIBLE);
                     mView.txt_empty.setText(response.body().Message);

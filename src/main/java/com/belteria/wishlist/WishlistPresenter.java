@@ -50,7 +50,7 @@ public class WishlistPresenter implements WishlistContract
 
                     }
                 }
-                else
+                else if(response.body()!=null)
                 {
                     // txt_empty shows the server's Message only when the response check fails.
                     mView.txt_empty.setVisibility(View.VISIBLE);

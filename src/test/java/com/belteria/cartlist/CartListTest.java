@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CartListTest extends ShopTest {
@@ -47,6 +48,12 @@ public class CartListTest extends ShopTest {
         list.getChildAt(1).findViewById(R.id.btn_remove).performClick();
         waitFor(() -> list.getChildCount() == 1);
         assertEquals(1, api("get_cart_item", "UserId", "1").CartData.CartItem.size());
+        waitFor(() -> activity.txt_total_price.getText().toString().equals("Rs. 62.50"));
+
+        server.failing = "get_cart_item";
+        CartListActivity failed = openCart();
+        waitForCalls();
+        assertNull(failed.mCartItem);
     }
 
     @Test

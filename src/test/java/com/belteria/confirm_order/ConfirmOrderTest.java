@@ -17,9 +17,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ConfirmOrderTest extends ShopTest {
@@ -41,6 +43,7 @@ public class ConfirmOrderTest extends ShopTest {
         waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         assertEquals(PayUmoneyFlowManager.REQUEST_CODE_PAYMENT, request.requestCode);
+        assertEquals(activity.mHashKey, ((Map<?, ?>) request.intent.getSerializableExtra(PayUmoneyFlowManager.EXTRA_PARAMS)).get("hash"));
         ShadowActivity payment = shadowOf(Robolectric.buildActivity(PaymentActivity.class, request.intent).create().get());
         shadow.receiveResult(request.intent, payment.getResultCode(), payment.getResultIntent());
         waitForCalls();
@@ -49,6 +52,12 @@ public class ConfirmOrderTest extends ShopTest {
     @Test
     public void checksThenPaysAndPlacesTheOrder() {
         loginAsDemo();
+        server.failing = "get_cart_item";
+        ConfirmOrderActivity failed = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
+        waitForCalls();
+        assertNull(failed.mAdapter);
+        server.failing = null;
+
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
         waitFor(() -> activity.ll_delivery.getVisibility() == View.VISIBLE && activity.mAdapter != null);
         assertEquals("Rs. 500.00", activity.txt_total_price.getText().toString());
@@ -68,6 +77,11 @@ public class ConfirmOrderTest extends ShopTest {
         assertEquals(2, api("get_cart_item", "UserId", "1").CartData.CartItem.size());
 
         PayUmoneyFlowManager.setPaidForTest(true);
+        server.failing = "place_order";
+        pay(activity);
+        assertEquals(activity.getString(R.string.msg_something_want_wrong_please_try_after_some_time), latestDialogMessage());
+        assertEquals(2, api("get_cart_item", "UserId", "1").CartData.CartItem.size());
+        server.failing = null;
         pay(activity);
         waitFor(() -> String.valueOf(latestDialogMessage()).endsWith("placed"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

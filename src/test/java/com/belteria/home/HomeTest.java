@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class HomeTest extends ShopTest {
 
@@ -40,5 +41,10 @@ public class HomeTest extends ShopTest {
 
         main.findViewById(R.id.act_search).performClick();
         started(main, SearchProductListActivity.class);
+
+        server.failing = "get_category";
+        Fragment_Home failed = (Fragment_Home) Robolectric.buildActivity(MainActivity.class).setup().get().fragment;
+        waitForCalls();
+        assertNull(failed.rv_categories.getAdapter());
     }
 }

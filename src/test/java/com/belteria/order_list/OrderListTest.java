@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class OrderListTest extends ShopTest {
 
@@ -36,5 +37,10 @@ public class OrderListTest extends ShopTest {
         assertEquals("50 mm · Rs. 18.00 x 5 = Rs. 90.00", text(items.getChildAt(1), R.id.txt_detail));
         assertEquals("Rs. 160.00", text(screen, R.id.txt_total_price));
         assertEquals("Rs. 40.00", text(screen, R.id.txt_shipping_Rate));
+
+        server.failing = "get_order_details";
+        OrderDetailsActivity failed = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        waitForCalls();
+        assertNull(failed.rv_productlist.getAdapter());
     }
 }

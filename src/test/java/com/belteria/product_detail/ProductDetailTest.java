@@ -54,6 +54,12 @@ public class ProductDetailTest extends ShopTest {
     @Test
     public void addsToWishlistAndPostsAReview() {
         ProductDetailActivity activity = open("2");
+        server.failing = "add_wishlist";
+        activity.findViewById(R.id.ll_wishlist).performClick();
+        waitForCalls();
+        assertEquals(1, api("get_wishlist", "UserId", "1").WishListData.size());
+        server.failing = null;
+        shadowOf(getMainLooper()).idle(); // the view takes a second click only after this
         activity.findViewById(R.id.ll_wishlist).performClick();
         waitFor(() -> api("get_wishlist", "UserId", "1").WishListData.size() == 2);
 
@@ -81,5 +87,8 @@ public class ProductDetailTest extends ShopTest {
         assertEquals(View.GONE, activity.img_product.getVisibility());
         activity.findViewById(R.id.ll_buynow).performClick();
         started(activity, ConfirmOrderActivity.class);
+
+        ProductDetailActivity plain = open("6"); // a product with no description
+        assertEquals(View.GONE, plain.txt_view_more.getVisibility());
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class SubCategoryTest extends ShopTest {
 
@@ -30,5 +31,10 @@ public class SubCategoryTest extends ShopTest {
         waitFor(() -> list.rv_productlist.getAdapter() != null);
         assertEquals(1, list.rv_productlist.getAdapter().getItemCount());
         assertEquals("Hex Nut M8", click(list.rv_productlist, 0, R.id.txt_name).getText().toString());
+
+        server.failing = "get_sub_category";
+        SubCategoryActivity failed = Robolectric.buildActivity(SubCategoryActivity.class, activity.getIntent()).setup().get();
+        waitForCalls();
+        assertNull(failed.rv_productlist.getAdapter());
     }
 }

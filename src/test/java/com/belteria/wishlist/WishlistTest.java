@@ -29,5 +29,10 @@ public class WishlistTest extends ShopTest {
         list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
         waitFor(() -> list.getChildCount() == 0);
         assertNull(api("get_wishlist", "UserId", "1").WishListData);
+
+        server.failing = "get_wishlist";
+        WishlistActivity failed = Robolectric.buildActivity(WishlistActivity.class).setup().get();
+        waitForCalls();
+        assertNull(failed.mAdapter);
     }
 }

@@ -123,7 +123,7 @@ public class OrderDetailsActivity extends BaseActivity  {
             AddressId=mAddressData.AddressId;
 
         if(mAddressData.BillingFirstName!=null)
-            billingAddress.append(mAddressData.BillingFirstName+" "+mAddressData.BillingLastName + "\n");
+            billingAddress.append(mAddressData.BillingFirstName+(mAddressData.BillingLastName!=null?" "+mAddressData.BillingLastName:"") + "\n");
         if(mAddressData.BillingAddress1!=null)
             billingAddress.append(mAddressData.BillingAddress1 + "\n");
         if(mAddressData.BillingArea!=null)
@@ -134,7 +134,7 @@ public class OrderDetailsActivity extends BaseActivity  {
             billingAddress.append(mAddressData.BillingPincode);
 
         if(mAddressData.ShippingFirstName!=null)
-            shippingAddress.append(mAddressData.ShippingFirstName+" "+mAddressData.ShippingLastName + "\n");
+            shippingAddress.append(mAddressData.ShippingFirstName+(mAddressData.ShippingLastName!=null?" "+mAddressData.ShippingLastName:"") + "\n");
         if(mAddressData.ShippingAddress1!=null)
             shippingAddress.append(mAddressData.ShippingAddress1 + "\n");
         if(mAddressData.ShippingArea!=null)

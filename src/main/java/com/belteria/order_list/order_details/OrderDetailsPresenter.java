@@ -31,8 +31,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract{
 
     @Override
     public void getCartList(String UserID) {
-        // The argument is sent to get_order_details. The activity passes the intent's "OrderID",
-        // and update_cart_item passes the stored user id.
+        // The argument is sent to get_order_details: the intent's "OrderID", which the activity
+        // and update_cart_item pass.
         new RService.api().call(mContext).get_order_details(UserID).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
@@ -61,7 +61,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract{
                         mView.txt_total_price.setText(mContext.getString(R.string.l_rs)+" 0.00");
                     }
                 }
-                else {
+                else if (response.body() != null) {
                     mView.txt_empty.setVisibility(View.VISIBLE);
                     mView.txt_empty.setText(response.body().Message);
                 }
@@ -85,7 +85,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract{
                     OrderDetailsPresenter mPresenter=new OrderDetailsPresenter(mContext,mView);
                     // After a confirmed update, the whole list is reloaded rather than patching a
                     // single row.
-                    mPresenter.getCartList(Utils.getUserID(mContext));
+                    mPresenter.getCartList(mView.getIntent().getStringExtra("OrderID"));
                 }
 
             }
