@@ -127,10 +127,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // Closing the drawer does not return early. The same press still runs the home or exit
-        // logic below.
+        // A press that closes the drawer does nothing else.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+            return;
         }
         if (home) {
             if (count == 1) {

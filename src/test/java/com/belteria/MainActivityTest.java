@@ -2,6 +2,8 @@ package com.belteria;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.TextView;
 
 import com.belteria.account_detail.Fragment_AccountDetail;
@@ -69,6 +71,11 @@ public class MainActivityTest extends ShopTest {
     @Test
     public void backOnHomeWarnsOnceAndLogoutClearsSession() {
         open();
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        main.onBackPressed(); // only closes the drawer
+        assertNull(lastToast());
+        drawer.closeDrawer(GravityCompat.START, false); // what the closing slide ends in
         main.onBackPressed();
         assertEquals(main.getString(R.string.l_press_again_to_close), lastToast());
         assertFalse(main.isFinishing());

@@ -113,8 +113,7 @@ public class AccountDetailPresenter implements AccountDetailContract {
 
                 //write the bytes in file
                 FileOutputStream fos = null;
-                // Write errors, including running out of memory, are logged, and the upload goes
-                // ahead with whatever the file holds.
+                // Write errors, including running out of memory, are logged, and nothing is sent.
                 try {
                     fos = new FileOutputStream(f);
                     fos.write(byteArray);
@@ -122,10 +121,13 @@ public class AccountDetailPresenter implements AccountDetailContract {
                     fos.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 RequestBody imgRequest = RequestBody.create(MediaType.parse("multipart/form-data"), f);

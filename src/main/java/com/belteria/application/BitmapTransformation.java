@@ -49,6 +49,9 @@ public class BitmapTransformation implements Transformation {
 
         // Copy the output to the blurred bitmap
         output.copyTo(blurredBitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
 
         // Picasso requires the source to be recycled when a different bitmap is returned.
         source.recycle();

@@ -313,7 +313,7 @@ public interface RService {
             // calls.
             retrofit = new Retrofit.Builder()
                     .baseUrl(Constant.MainURL)
-                    .client(client == null ? null : client)
+                    .client(client == null ? new OkHttpClient() : client)
                     .addConverterFactory(GsonConverterFactory.create()) /*for retorofit 2*/
                     .build();
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belteria.R;
+import com.belteria.application.Utils;
 import com.belteria.base.BaseActivity;
 import com.chaos.view.PinView;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -53,6 +54,7 @@ public class otpActivity extends BaseActivity {
 
     FirebaseAuth firebaseAuth;
     String mStringUserPhoneNumber = "";
+    String mStringVerificationId;
 
     @Override
     protected int getActivityLayout() {
@@ -113,9 +115,11 @@ public class otpActivity extends BaseActivity {
                             }
                             @Override
                             public void onVerificationFailed(FirebaseException e) {
+                                Utils.showMsg(otpActivity.this, getString(R.string.msg_something_want_wrong_please_try_after_some_time));
                             }
                             @Override
                             public void onCodeSent(String verificationId,PhoneAuthProvider.ForceResendingToken forceResendingToken) {
+                                mStringVerificationId = verificationId;
                             }
                         });
             }
@@ -132,10 +136,12 @@ public class otpActivity extends BaseActivity {
                 // handling never runs.
                 if (id == EditorInfo.IME_ACTION_DONE) {
 
-                    // Typed digits are checked by length only, and the toast also needs the
-                    // automatic verification flag.
+                    // After automatic verification six digits only show a toast. Before it, six
+                    // typed digits are verified against the code sent.
                     if (mPinView.length() == 6 && isVarificationCompleted) {
                         Toast.makeText(otpActivity.this, "Verification Complete.", Toast.LENGTH_SHORT).show();
+                    } else if (mPinView.length() == 6 && mStringVerificationId != null) {
+                        signInWithPhoneAuthCredential(PhoneAuthProvider.getCredential(mStringVerificationId, mPinView.getText().toString()));
                     }
                 }
                 return true;
@@ -145,7 +151,8 @@ public class otpActivity extends BaseActivity {
     }
 
     /**
-     * The listener is scoped to this activity, and the sign-in result is not read.
+     * The listener is scoped to this activity. A successful sign-in with a typed code reports
+     * success as the automatic path does.
      */
     private void signInWithPhoneAuthCredential(PhoneAuthCredential credential)
     {
@@ -154,6 +161,12 @@ public class otpActivity extends BaseActivity {
                     @Override
                     public void onComplete(@NonNull Task<AuthResult> task)
                     {
+                        if (task.isSuccessful() && !isVarificationCompleted) {
+                            Intent intent = new Intent();
+                            intent.putExtra("is_success", true);
+                            setResult(ACTIVITY_REQUEST_CODE_OTP, intent);
+                            finish();
+                        }
                     }
                 });
     }

@@ -119,9 +119,9 @@ public class SignupActivity extends BaseActivity implements CompoundButton.OnChe
         new RService.api().call(this).check_mobilenumber(mobileNumber,email).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, final Response<json> response) {
-                // Only a Code of "400" stops here. Any other Code, including other errors, goes on
-                // to the OTP screen.
-                if (response.body().Code.equalsIgnoreCase(String.valueOf("400"))) {
+                // Only a Code of "400" or an HTTP error with no body stops here. Any other Code goes
+                // on to the OTP screen.
+                if (response.body() == null || response.body().Code.equalsIgnoreCase(String.valueOf("400"))) {
 
                     // Number already registered: offer to go to login
                     if (Utils.checkResponseWithDialogMessage(SignupActivity.this, response)) {
@@ -158,10 +158,10 @@ public class SignupActivity extends BaseActivity implements CompoundButton.OnChe
                 }
             }
 
-            // On a network failure nothing is shown and the form stays as it is.
+            // On a network failure a message is shown and the form stays as it is.
             @Override
             public void onFailure(Call<json> call, Throwable t) {
-
+                Utils.showMsg(SignupActivity.this, getString(R.string.msg_something_want_wrong_please_try_after_some_time));
             }
         });
 
@@ -174,11 +174,12 @@ public class SignupActivity extends BaseActivity implements CompoundButton.OnChe
     }
 
     /**
-     * Both radio buttons report here. The checked flag b is ignored: each call sets the type of
-     * whichever button raised it.
+     * Both radio buttons report here. Only the button that became checked sets the type; the one
+     * unchecked by the switch is ignored.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (!b) return;
         switch (compoundButton.getId()) {
             case R.id.rb_customer_signup:
                 UserType = "customer";

@@ -2,6 +2,7 @@ package com.belteria.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.belteria.MainActivity;
@@ -76,5 +77,9 @@ public class LoginActivityTest extends ShopTest {
         waitForToast("A password reset link has been sent to demo@shop.example");
         tap(login, "nobody@shop.example", "", R.id.txt_forgot_password);
         waitForToast("No account with this email");
+
+        shadowOf(login.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        tap(login, "demo@shop.example", "", R.id.txt_forgot_password);
+        assertEquals(login.getString(R.string.msg_no_internet_connect_try_again), lastToast());
     }
 }

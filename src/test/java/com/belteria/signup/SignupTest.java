@@ -40,6 +40,10 @@ public class SignupTest extends ShopTest {
         type(signup, R.id.edt_email, "asha@shop.example");
         type(signup, R.id.edt_password, "asha123");
         type(signup, R.id.edt_confirm_password, "asha123");
+        signup.findViewById(R.id.rb_vendor_signup).performClick();
+        assertEquals("vendor", signup.UserType);
+        signup.findViewById(R.id.rb_customer_signup).performClick();
+        assertEquals("customer", signup.UserType);
 
         type(signup, R.id.edt_mobile_no, "912345678");
         signup.findViewById(R.id.btn_signup).performClick();
@@ -52,6 +56,11 @@ public class SignupTest extends ShopTest {
         waitFor(() -> "This mobile number is already registered".equals(latestDialogMessage()));
 
         type(signup, R.id.edt_mobile_no, "9000000001");
+        server.failing = "check_mobile";
+        signup.findViewById(R.id.btn_signup).performClick();
+        waitFor(() -> signup.getString(R.string.msg_something_want_wrong_please_try_after_some_time).equals(latestDialogMessage()));
+        server.failing = null;
+        shadowOf(getMainLooper()).idle();
         signup.findViewById(R.id.btn_signup).performClick();
         Intent otpIntent = started(signup, otpActivity.class);
         otpActivity otp = Robolectric.buildActivity(otpActivity.class, otpIntent).setup().get();

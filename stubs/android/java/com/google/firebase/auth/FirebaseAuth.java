@@ -1,5 +1,5 @@
 // Sign-in stand-in for Firebase in this project (not the real SDK): signing in with a phone
-// credential finishes at once.
+// credential finishes at once, successful when its code is the one sent for its verification.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -12,6 +12,6 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
-        return new Task<>();
+        return new Task<>(credential.getSmsCode().equals(PhoneAuthProvider.SENT.get(credential.verificationId)));
     }
 }
