@@ -36,9 +36,6 @@ import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.payumoney.sdkui.ui.utils.ResultModel;
 
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.HashMap;
 import java.util.List;
 
 public class ConfirmOrderActivity extends BaseActivity implements  CompoundButton.OnCheckedChangeListener {
@@ -246,56 +243,18 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
     }
 
     /**
-     * Sets the hash that generate_hash_key returned as merchant hash. The server makes it from this
-     * PayU hash sequence of the payment params and the merchant salt, which stays on the server.
+     * Sets the hash that generate_hash_key returned as merchant hash. The server makes it from the
+     * payment params and the merchant salt, which stays on the server.
      *
      * @param paymentParam payments params used for hash generation.
      */
     private PayUmoneySdkInitializer.PaymentParam calculateServerSideHashAndInitiatePayment1(final PayUmoneySdkInitializer.PaymentParam paymentParam) {
-
-        StringBuilder stringBuilder = new StringBuilder();
-        HashMap<String, String> params = paymentParam.getParams();
-        stringBuilder.append(params.get("key") + "|");
-        stringBuilder.append(params.get("txnid") + "|");
-        stringBuilder.append(params.get("amount") + "|");
-        stringBuilder.append(params.get("productInfo") + "|");
-        stringBuilder.append(params.get("firstName") + "|");
-        stringBuilder.append(params.get("email") + "|");
-        stringBuilder.append(params.get("udf1") + "|");
-        stringBuilder.append(params.get("udf2") + "|");
-        stringBuilder.append(params.get("udf3") + "|");
-        stringBuilder.append(params.get("udf4") + "|");
-        stringBuilder.append(params.get("udf5") + "||||||");
 
         String hash = mHashKey;
 
         paymentParam.setMerchantHash(hash);
 
         return paymentParam;
-    }
-
-    public static String hashCal(String str) {
-        byte[] hashseq = str.getBytes();
-        StringBuilder hexString = new StringBuilder();
-        try {
-            MessageDigest algorithm = MessageDigest.getInstance("SHA-512");
-            algorithm.reset();
-            algorithm.update(hashseq);
-            byte messageDigest[] = algorithm.digest();
-
-            for (byte aMessageDigest : messageDigest) {
-                String hex = Integer.toHexString(0xFF & aMessageDigest);
-                if (hex.length() == 1) {
-                    hexString.append("0");
-                }
-                hexString.append(hex);
-            }
-
-        } catch (NoSuchAlgorithmException ignored) {
-        }
-        return hexString.toString();
-
-
     }
 
     /**
