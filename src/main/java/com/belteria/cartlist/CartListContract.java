@@ -7,7 +7,7 @@ public interface CartListContract {
 
     void getCartList(String userId);
 
-    void update_cart_item(String userId, String cart_item_id, String cart_qty, int postition);
+    void update_cart_item(String cart_item_id, String qty, String flag, int postition);
 
     void remove_cart_item(String cart_item_id, int postition);
 

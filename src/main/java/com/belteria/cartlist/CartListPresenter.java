@@ -68,8 +68,8 @@ public class CartListPresenter implements CartListContract {
     }
 
     @Override
-    public void update_cart_item(String userId, String cart_item_id, String qty, int postition) {
-        new RService.api().call(mContext).update_cart_item(userId, cart_item_id, qty).enqueue(new Callback<json>() {
+    public void update_cart_item(String cart_item_id, String qty, String flag, int postition) {
+        new RService.api().call(mContext).update_cart_item(cart_item_id, qty, flag).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
                 if (Utils.checkResponse(mContext, response)) {

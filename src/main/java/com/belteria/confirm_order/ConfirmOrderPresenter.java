@@ -89,8 +89,8 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract {
     }
 
     @Override
-    public void update_cart_item(String cartID, String userID, String qty, final int pos) {
-        new RService.api().call(mContext).update_cart_item(cartID, userID, qty).enqueue(new Callback<json>() {
+    public void update_cart_item(String cartID, String qty, String flag, final int pos) {
+        new RService.api().call(mContext).update_cart_item(cartID, qty, flag).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
                 if (Utils.checkResponse(mContext, response)) {
@@ -124,9 +124,9 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract {
 
 
     @Override
-    public void generate_hash_key(String userID, final String CartID, final String addressID, String delivery_date, final String delivery_time,String rewards_points) {
+    public void generate_hash_key(String firstName, final String email, final String phone, String productName, final String amt,String shippingPrice) {
 
-        new RService.api().call(mContext).generate_hash_key(delivery_date, userID, CartID, addressID, delivery_time, rewards_points).enqueue(new Callback<json>() {
+        new RService.api().call(mContext).generate_hash_key(productName, firstName, email, phone, amt, shippingPrice).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
 
@@ -156,10 +156,10 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract {
 
 
     @Override
-    public void placeorder(String userID, String txnid, String couponCode,String delivery_charge, String addressID, String rewards_points, String payment_status, String delivery_date,
-                           String delivery_time, String deviceID) {
+    public void placeorder(String userID, String addressID, String orderNote,String shippingPrice, String mobileNumber, String txnid, String paymentMode, String transactionId,
+                           String transactionStatus, String gstAmount) {
 
-        new RService.api().call(mContext).place_order(userID, txnid, couponCode,delivery_charge, addressID, rewards_points,payment_status,delivery_date,delivery_time,deviceID).enqueue(new Callback<json>() {
+        new RService.api().call(mContext).place_order(userID, addressID, orderNote,shippingPrice, mobileNumber, txnid,paymentMode,transactionId,transactionStatus,gstAmount).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
                 Log.d("1233333",String.valueOf(response.body() != null ? response.body().Message : null));

@@ -20,7 +20,7 @@ public interface ProductDetailContract {
 
     void buy_now(String user_id, String product_id, String length_id, String dimeter_id, String grade_id, String flag);
 
-    void add_review(String row_id, String customer_id, String review, String rating);
+    void add_review(String product_id, String customer_id, String review, String rating);
 
     void get_review(String mProductID);
 }

@@ -33,9 +33,9 @@ public class ProductDetailPresenter implements ProductDetailContract {
     public Context mContext;
     public ProductDetailActivity mView;
 
-    public ProductDetailPresenter(Context Context, ProductDetailActivity View) {
-        mContext = Context;
-        mView = View;
+    public ProductDetailPresenter(Context context, ProductDetailActivity view) {
+        mContext = context;
+        mView = view;
     }
     
     @Override
@@ -140,8 +140,8 @@ public class ProductDetailPresenter implements ProductDetailContract {
 
 
     @Override
-    public void add_wishlist(String userId, String productId) {
-        new RService.api().call(mContext).add_wishlist(userId, productId).enqueue(new Callback<json>() {
+    public void add_wishlist(String productId, String userId) {
+        new RService.api().call(mContext).add_wishlist(productId, userId).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
                 // A message is shown only when checkResponse rejects a response with a body. A
@@ -225,8 +225,8 @@ public class ProductDetailPresenter implements ProductDetailContract {
     }
 
     @Override
-    public void add_review(final String ProductId, String Star, String Review, String UserId) {
-        new RService.api().call(mContext).add_review(ProductId, Star, Review, UserId).enqueue(new Callback<json>() {
+    public void add_review(final String ProductId, String UserId, String Review, String Rating) {
+        new RService.api().call(mContext).add_review(ProductId, UserId, Review, Rating).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
                 // On success the input and rating are cleared, then reviews and product detail are
@@ -248,8 +248,8 @@ public class ProductDetailPresenter implements ProductDetailContract {
     }
 
     @Override
-    public void addToCart(final String UserId, String ProductId, String Quentity, String Size,String TotalAmount) {
-        new RService.api().call(mContext).add_to_cart(UserId, ProductId, Quentity, Size, TotalAmount).enqueue(new Callback<json>() {
+    public void addToCart(final String UserId, String ProductId, String LengthAttributeId, String DiaMeterAttributeId,String GradeAttributeId) {
+        new RService.api().call(mContext).add_to_cart(UserId, ProductId, LengthAttributeId, DiaMeterAttributeId, GradeAttributeId).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
                 if (Utils.checkResponse(mContext, response)) {
@@ -296,9 +296,9 @@ public class ProductDetailPresenter implements ProductDetailContract {
     }
 
     @Override
-    public void buy_now(String userId, String productID, String userPrice, String subTotal, String TotalItem, String OrderId) {
+    public void buy_now(String userId, String productID, String lengthAttributeId, String diaMeterAttributeId, String gradeAttributeId, String flag) {
         // The last argument sent is always the fixed "Y".
-        new RService.api().call(mContext).buy_now(userId, productID, userPrice, subTotal, TotalItem, "Y").enqueue(new Callback<json>() {
+        new RService.api().call(mContext).buy_now(userId, productID, lengthAttributeId, diaMeterAttributeId, gradeAttributeId, "Y").enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
                 if (Utils.checkResponse(mContext, response)) {

@@ -8,7 +8,7 @@ public interface WishlistContract
     /**
      * The int is the list position to drop after the server confirms.
      */
-    public void remove_wishlist(String UserID, String ProductID,int x );
+    public void remove_wishlist(String UserID, String ProductID,int pos );
 
 
 }

@@ -5,9 +5,9 @@ package com.belteria.order_list.order_details;
  */
 public interface OrderDetailsContract {
 
-    void getCartList(String UserID);
-    void update_cart_item(String EmailAddress,String Password,String RememberMe,int position);
-    void remove_cart_item(String EmailAddress,int position);
+    void getCartList(String OrderID);
+    void update_cart_item(String CartItemId,String Quantity,String Flag,int position);
+    void remove_cart_item(String CartItemId,int position);
     void getAddress(String UserID);
     void generate_hash_key(String orderId, String ID);
 }

@@ -30,10 +30,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract{
     }
 
     @Override
-    public void getCartList(String UserID) {
-        // The argument is sent to get_order_details: the intent's "OrderID", which the activity
-        // and update_cart_item pass.
-        new RService.api().call(mContext).get_order_details(UserID).enqueue(new Callback<json>() {
+    public void getCartList(String OrderID) {
+        // The activity and update_cart_item pass the intent's "OrderID".
+        new RService.api().call(mContext).get_order_details(OrderID).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
 
@@ -75,9 +74,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract{
     }
 
     @Override
-    public void update_cart_item(String EmailAddress, String Password, String RememberMe, int position) {
+    public void update_cart_item(String CartItemId, String Quantity, String Flag, int position) {
 
-        new RService.api().call(mContext).update_cart_item(EmailAddress,Password,RememberMe).enqueue(new Callback<json>() {
+        new RService.api().call(mContext).update_cart_item(CartItemId,Quantity,Flag).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
 
@@ -98,9 +97,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract{
     }
 
     @Override
-    public void remove_cart_item(String EmailAddress, final int position) {
+    public void remove_cart_item(String CartItemId, final int position) {
 
-        new RService.api().call(mContext).remove_cart_item(EmailAddress).enqueue(new Callback<json>() {
+        new RService.api().call(mContext).remove_cart_item(CartItemId).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, Response<json> response) {
 
