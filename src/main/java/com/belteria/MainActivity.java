@@ -242,14 +242,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * The message is wrapped in a white font tag and parsed as HTML, so any markup in it is
      * interpreted. The two-argument fromHtml exists only from API 24.
      */
-    public void showMsg(String session, View rl_dashboard) {
-        Snackbar obj1;
+    public void showMsg(String msg, View view) {
+        Snackbar snackbar;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            obj1 = Snackbar.make(rl_dashboard, Html.fromHtml("<font color=\"#ffffff\">" + session + "</font>", Html.FROM_HTML_MODE_COMPACT), Snackbar.LENGTH_LONG);
+            snackbar = Snackbar.make(view, Html.fromHtml("<font color=\"#ffffff\">" + msg + "</font>", Html.FROM_HTML_MODE_COMPACT), Snackbar.LENGTH_LONG);
         } else {
-            obj1 = Snackbar.make(rl_dashboard, Html.fromHtml("<font color=\"#ffffff\">" + session + "</font>"), Snackbar.LENGTH_LONG);
+            snackbar = Snackbar.make(view, Html.fromHtml("<font color=\"#ffffff\">" + msg + "</font>"), Snackbar.LENGTH_LONG);
         }
-        obj1.show();
+        snackbar.show();
     }
 
     public void setUserInfo() {

@@ -83,6 +83,6 @@ public class Constant {
     static final String MidURL_update_profileimg = "/api.php/update_profileimg";
     static final String MidURL_AddReview = "/api.php/add_review";
     static final String MidURL_GetReview = "/api.php/get_review";
-    static final String MidURL_GeRandomtProductList = "/api.php/get_random_product";
+    static final String MidURL_GetRandomProductList = "/api.php/get_random_product";
 
 }

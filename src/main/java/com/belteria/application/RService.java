@@ -265,7 +265,7 @@ public interface RService {
     Call<json> change_password(@Field(Key_Request) String Request, @Field(Key_UserId) String UserId, @Field(Key_OldPassword) String OldPassword, @Field(Key_Password) String password, @Field(Key_ConfirmPassword) String ConfirmPassword, @Field(Key_UserType) String UserType);
 
     @FormUrlEncoded
-    @POST(Constant.MidURL_GeRandomtProductList)
+    @POST(Constant.MidURL_GetRandomProductList)
     Call<json> getRandomProductList(@Field(Key_CategoryId) String CategoryId);
 
     /**

@@ -23,8 +23,8 @@ public class Session {
 
 
 
-    public static void setUserProfile(Context context,ProfileData getValues) {
-        String profileData = new Gson().toJson(getValues);
+    public static void setUserProfile(Context context,ProfileData profile) {
+        String profileData = new Gson().toJson(profile);
         // apply() writes to disk in the background. Getters in this process see the new value
         // immediately.
         getSession(context).edit().putString(B_USER_PROFILE, profileData).apply();
