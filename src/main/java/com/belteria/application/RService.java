@@ -317,9 +317,7 @@ public interface RService {
                     .addConverterFactory(GsonConverterFactory.create()) /*for retorofit 2*/
                     .build();
 
-            RService serve = retrofit.create(RService.class);
-
-            return serve;
+            return retrofit.create(RService.class);
 
         }
 

@@ -201,8 +201,7 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
         // Create payment parameters using builder
         PayUmoneySdkInitializer.PaymentParam.Builder builder = new PayUmoneySdkInitializer.PaymentParam.Builder();
 
-        AppEnvironment appEnvironment;
-        appEnvironment = ((BaseApplication) getApplication()).getAppEnvironment();
+        AppEnvironment appEnvironment = ((BaseApplication) getApplication()).getAppEnvironment();
 
         builder.setAmount(String.valueOf(amount))
                 .setTxnId(txnid)
@@ -230,7 +229,7 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
             mPaymentParams = builder.build();
 
             // Set the hash that the server generated
-            mPaymentParams = calculateServerSideHashAndInitiatePayment1(mPaymentParams);
+            mPaymentParams = setServerSideHash(mPaymentParams);
 
             PayUmoneyFlowManager.startPayUMoneyFlow(mPaymentParams, this, R.style.AppTheme_default, true);
 
@@ -246,13 +245,11 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
      * Sets the hash that generate_hash_key returned as merchant hash. The server makes it from the
      * payment params and the merchant salt, which stays on the server.
      *
-     * @param paymentParam payments params used for hash generation.
+     * @param paymentParam payment params that take the hash.
      */
-    private PayUmoneySdkInitializer.PaymentParam calculateServerSideHashAndInitiatePayment1(final PayUmoneySdkInitializer.PaymentParam paymentParam) {
+    private PayUmoneySdkInitializer.PaymentParam setServerSideHash(final PayUmoneySdkInitializer.PaymentParam paymentParam) {
 
-        String hash = mHashKey;
-
-        paymentParam.setMerchantHash(hash);
+        paymentParam.setMerchantHash(mHashKey);
 
         return paymentParam;
     }

@@ -115,13 +115,12 @@ public class SignupActivity extends BaseActivity implements CompoundButton.OnChe
     }
     private void CheckMobileNumber(String mobileno, final String email){
 
-        String mobileNumber = mobileno.toString() ;
-        new RService.api().call(this).check_mobilenumber(mobileNumber,email).enqueue(new Callback<json>() {
+        new RService.api().call(this).check_mobilenumber(mobileno,email).enqueue(new Callback<json>() {
             @Override
             public void onResponse(Call<json> call, final Response<json> response) {
                 // Only a Code of "400" or an HTTP error with no body stops here. Any other Code goes
                 // on to the OTP screen.
-                if (response.body() == null || response.body().Code.equalsIgnoreCase(String.valueOf("400"))) {
+                if (response.body() == null || response.body().Code.equalsIgnoreCase("400")) {
 
                     // Number already registered: offer to go to login
                     if (Utils.checkResponseWithDialogMessage(SignupActivity.this, response)) {
@@ -210,7 +209,7 @@ public class SignupActivity extends BaseActivity implements CompoundButton.OnChe
         // flag shows the connection message instead.
         if(requestCode == ACTIVITY_REQUEST_CODE_OTP){
             System.out.println("@@@@@@@@@@@@@@@@@@@ %%%%%%%%%%%%%");
-            if(data != null && Boolean.valueOf(data.getBooleanExtra("is_success", false)) == true){
+            if(data != null && data.getBooleanExtra("is_success", false)){
 
                 SignupAPICall();
                 System.out.println("@@@@@@@@@@@@@@@@@@@");
