@@ -39,7 +39,7 @@ public interface RService {
      * Form-field names exactly as the server reads them; case matters. Some keys share a value,
      * and some differ only by case.
      */
-    String Ket_ProductName = "ProductName";
+    String Key_ProductName = "ProductName";
     String Key_SubCategoryId = "SubCategoryId";
     String Key_LoginID = "LoginID";
     String Key_ProductInfo = "ProductInfo";
@@ -193,7 +193,7 @@ public interface RService {
 
     @FormUrlEncoded
     @POST(Constant.MidURL_GetSearchProduct)
-    Call<json> getSearchProductList(@Field(Ket_ProductName) String ProductName);
+    Call<json> getSearchProductList(@Field(Key_ProductName) String ProductName);
 
     @FormUrlEncoded
     @POST(Constant.MidURL_AddWishList)
