@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belteria.R;
-import com.belteria.application.Utils;
 import com.belteria.cartlist.CartListActivity;
 import com.belteria.cartlist.CartListPresenter;
 import com.belteria.pojo.CartItem;
@@ -26,11 +25,7 @@ public class CartListAdapter extends RowAdapter<CartItem> {
 
     @Override
     void bind(final Holder holder, final CartItem item) {
-        String rs = mContext.getString(R.string.l_rs) + " ";
-        Utils.loadImage(mContext, item.Image, holder.img);
-        holder.txt_name.setText(item.ProductName);
-        holder.txt_detail.setText(join(item.LengthValue, item.DiaMeterValue, item.GradeValue,
-                rs + item.Price + " x " + item.Quantity + " = " + rs + item.Total));
+        bindLine(holder, item.Image, item.ProductName, item.LengthValue, item.DiaMeterValue, item.GradeValue, item.Price, item.Quantity, item.Total);
         View row = holder.itemView;
         ((TextView) row.findViewById(R.id.txt_qty)).setText(item.Quantity);
         View.OnClickListener listener = new View.OnClickListener() {

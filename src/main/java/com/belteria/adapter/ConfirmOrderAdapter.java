@@ -3,7 +3,6 @@ package com.belteria.adapter;
 import android.content.Context;
 
 import com.belteria.R;
-import com.belteria.application.Utils;
 import com.belteria.confirm_order.ConfirmOrderActivity;
 import com.belteria.pojo.CartItem;
 
@@ -20,10 +19,6 @@ public class ConfirmOrderAdapter extends RowAdapter<CartItem> {
 
     @Override
     void bind(Holder holder, CartItem item) {
-        String rs = mContext.getString(R.string.l_rs) + " ";
-        Utils.loadImage(mContext, item.Image, holder.img);
-        holder.txt_name.setText(item.ProductName);
-        holder.txt_detail.setText(join(item.LengthValue, item.DiaMeterValue, item.GradeValue,
-                rs + item.Price + " x " + item.Quantity + " = " + rs + item.Total));
+        bindLine(holder, item.Image, item.ProductName, item.LengthValue, item.DiaMeterValue, item.GradeValue, item.Price, item.Quantity, item.Total);
     }
 }

@@ -3,7 +3,6 @@ package com.belteria.adapter;
 import android.content.Context;
 
 import com.belteria.R;
-import com.belteria.application.Utils;
 import com.belteria.order_list.order_details.OrderDetailsActivity;
 import com.belteria.pojo.OrderDetails;
 
@@ -20,10 +19,6 @@ public class OrderDetailListAdapter extends RowAdapter<OrderDetails> {
 
     @Override
     void bind(Holder holder, OrderDetails item) {
-        String rs = mContext.getString(R.string.l_rs) + " ";
-        Utils.loadImage(mContext, item.ProductImage, holder.img);
-        holder.txt_name.setText(item.ProductName);
-        holder.txt_detail.setText(join(item.LengthValue, item.DiaMeterValue, item.GradeValue,
-                rs + item.Price + " x " + item.Qty + " = " + rs + item.SubTotal));
+        bindLine(holder, item.ProductImage, item.ProductName, item.LengthValue, item.DiaMeterValue, item.GradeValue, item.Price, item.Qty, item.SubTotal);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belteria.R;
+import com.belteria.application.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,17 @@ public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Hold
             if (!TextUtils.isEmpty(part)) set.add(part);
         }
         return TextUtils.join(" · ", set);
+    }
+
+    /**
+     * A product line of a cart or an order: picture, name, then its options and
+     * "price x quantity = total".
+     */
+    void bindLine(Holder holder, String image, String name, String length, String diameter, String grade, String price, String quantity, String total) {
+        String rs = mContext.getString(R.string.l_rs) + " ";
+        Utils.loadImage(mContext, image, holder.img);
+        holder.txt_name.setText(name);
+        holder.txt_detail.setText(join(length, diameter, grade, rs + price + " x " + quantity + " = " + rs + total));
     }
 
     /**
