@@ -103,11 +103,7 @@ public class otpActivity extends BaseActivity {
                                 new Handler().postDelayed(new Runnable() {
 
                                     public void run() {
-                                        // The only result this screen sets carries is_success =
-                                        // true with result code 8.
-                                        Intent intent = new Intent();
-                                        intent.putExtra("is_success", true);
-                                        setResult(ACTIVITY_REQUEST_CODE_OTP, intent);
+                                        setSuccessResult();
                                         mPinView.setText("");
                                         finish();
                                     }
@@ -162,12 +158,19 @@ public class otpActivity extends BaseActivity {
                     public void onComplete(@NonNull Task<AuthResult> task)
                     {
                         if (task.isSuccessful() && !isVarificationCompleted) {
-                            Intent intent = new Intent();
-                            intent.putExtra("is_success", true);
-                            setResult(ACTIVITY_REQUEST_CODE_OTP, intent);
+                            setSuccessResult();
                             finish();
                         }
                     }
                 });
+    }
+
+    /**
+     * The only result this screen sets carries is_success = true with result code 8.
+     */
+    private void setSuccessResult() {
+        Intent intent = new Intent();
+        intent.putExtra("is_success", true);
+        setResult(ACTIVITY_REQUEST_CODE_OTP, intent);
     }
 }
