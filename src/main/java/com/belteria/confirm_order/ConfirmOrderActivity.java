@@ -165,7 +165,7 @@ public class ConfirmOrderActivity extends BaseActivity implements  CompoundButto
                 } else {
 
                         phone = edt_mobile_no.getText().toString();
-                        new ConfirmOrderPresenter(ConfirmOrderActivity.this,ConfirmOrderActivity.this).generate_hash_key(mAddressData.BillingFirstName,email,edt_mobile_no.getText().toString(),prodname,amount,"0");
+                        new ConfirmOrderPresenter(ConfirmOrderActivity.this,ConfirmOrderActivity.this).generate_hash_key(mAddressData.BillingFirstName,email,phone,prodname,amount,"0");
 
                        }
                 break;
